@@ -12,5 +12,5 @@ done
 for r in target/deps/*/res $C/res src/main/res; do aapt2 compile --dir $r -o target/$((++n)).zip; done
 aapt2 link -o target/app.apk -I target/deps/android-all-*.jar --manifest src/main/AndroidManifest.xml \
   -A src/main/assets -A $C/assets --java target/gen --extra-packages $P target/*.zip
-javac -nowarn -d target/classes -cp 'target/classes:target/deps/*' $(find target/gen $C/java -name '*.java')
+javac -d target/classes -cp 'target/classes:target/deps/*' $(find target/gen $C/java -name '*.java')
 mvn test
